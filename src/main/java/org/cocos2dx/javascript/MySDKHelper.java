@@ -121,8 +121,8 @@ public class MySDKHelper {
 	 * new Handler() binds to the calling thread's Looper, so init must be called on a thread that
 	 * has one. doInitGame(1) then runs once, 50 ms later.
 	 */
-	public static void init(Context p) {
-		curContext = p;
+	public static void init(Context context) {
+		curContext = context;
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 doInitGame(1);
