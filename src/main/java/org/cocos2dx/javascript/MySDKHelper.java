@@ -189,8 +189,7 @@ public class MySDKHelper {
      * title and message with only the default button.
      */
     public static void showNeedDialog(final int flag) {
-        final Activity activity = (Activity)curContext;
-        activity.runOnUiThread(new Runnable() {
+        getCurActivity().runOnUiThread(new Runnable() {
             public void run() {
                 String title = "";
                 String msg = "";
